@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start (see README): runs the app on Robolectric and prints what it shows. */
+/** The start (see README). */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
 

@@ -51,13 +51,18 @@ public class MainActivityTest {
         BodyActivity body = Robolectric.buildActivity(BodyActivity.class, intent).setup().get();
         assertEquals("Second", ((TextView) body.findViewById(R.id.heading)).getText().toString());
         assertEquals("Two", ((TextView) body.findViewById(R.id.content)).getText().toString());
+
+        list.getAdapter().notifyDataSetChanged();
+        list.getChildAt(0).performClick();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
     @Test
-    public void noBestwaysNode() throws Exception {
+    public void noBestwaysNodeOrFailedRead() throws Exception {
         MainActivity main = start("{'other':{'a':{'heading':'First'}}}");
         assertEquals(0, ((RecyclerView) main.findViewById(R.id.recycler_view)).getChildCount());
         assertEquals(View.VISIBLE, main.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(View.GONE, start("{").findViewById(R.id.progressBar).getVisibility());
     }
 
     @Test

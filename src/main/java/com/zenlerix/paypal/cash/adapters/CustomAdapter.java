@@ -68,6 +68,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.AdapterVie
                     // The position is read at click time because a holder is reused for different
                     // rows.
                     int posititon = getAdapterPosition();
+                    if (posititon == RecyclerView.NO_POSITION) return;
 
                     BestWays bestWays = mTitleList.get(posititon);
 
