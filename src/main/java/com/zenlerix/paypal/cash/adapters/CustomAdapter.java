@@ -23,20 +23,20 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.AdapterVie
     private static final String TAG = "CustomAdapter";
 
     private List<BestWays> mTitleList;
-    private Context mContxt;
+    private Context mContext;
 
     /**
      * The list is kept by reference; whoever changes it must notify this adapter.
      */
-    public CustomAdapter(Context mContxt, List<BestWays> mTitleList) {
-        this.mContxt = mContxt;
+    public CustomAdapter(Context mContext, List<BestWays> mTitleList) {
+        this.mContext = mContext;
         this.mTitleList = mTitleList;
     }
 
     @Override
     public AdapterViewHandler onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row view itself.
-        View view = LayoutInflater.from(mContxt).inflate(R.layout.recycler_view_single_item,parent,false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.recycler_view_single_item,parent,false);
 
         return new AdapterViewHandler(view);
     }
@@ -67,16 +67,16 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.AdapterVie
 
                     // The position is read at click time because a holder is reused for different
                     // rows.
-                    int posititon = getAdapterPosition();
-                    if (posititon == RecyclerView.NO_POSITION) return;
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
 
-                    BestWays bestWays = mTitleList.get(posititon);
+                    BestWays bestWays = mTitleList.get(position);
 
                     // The extra keys must match those BodyActivity reads.
-                    Intent intent = new Intent(mContxt, BodyActivity.class);
+                    Intent intent = new Intent(mContext, BodyActivity.class);
                     intent.putExtra("body",bestWays.body);
                     intent.putExtra("heading",bestWays.heading);
-                    mContxt.startActivity(intent);
+                    mContext.startActivity(intent);
 
                 }
             });
