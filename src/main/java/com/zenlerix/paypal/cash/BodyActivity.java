@@ -35,8 +35,8 @@ public class BodyActivity extends AppCompatActivity {
         String body = intent.getStringExtra("body");
         String heading = intent.getStringExtra("heading");
 
-        mBody = (TextView) findViewById(R.id.content);
-        mHeading = (TextView) findViewById(R.id.heading);
+        mBody = findViewById(R.id.content);
+        mHeading = findViewById(R.id.heading);
 
         mBody.setText(body);
         mHeading.setText(heading);

@@ -38,11 +38,11 @@ public class MainActivity extends AppCompatActivity {
 
     private void setUpWidgets() {
         Log.d(TAG, "setUpWidgets: ");
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         myRef = FirebaseDatabase.getInstance().getReference("bestways");
 
-        mProgressBar = (ProgressBar) findViewById(R.id.progressBar);
+        mProgressBar = findViewById(R.id.progressBar);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
